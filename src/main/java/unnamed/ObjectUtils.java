@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ObjectUtils {
+    public static boolean equal(Object a, Object b) {
+	return a == b || a != null && a.equals(b);
+    }
+}
