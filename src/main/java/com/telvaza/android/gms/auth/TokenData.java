@@ -58,12 +58,12 @@ public class TokenData extends AbstractSafeParcelable implements ReflectedParcel
     public final boolean equals(Object o) {
 	boolean flag = false;
 	if (o instanceof TokenData) {
-	    o = (TokenData) o;
-	    if (TextUtils.equals(token, ((TokenData) (o)).token)
-			    && ObjectUtils.equal(expirationTimeSecs, ((TokenData) (o)).expirationTimeSecs)
-			    && isDelegated == ((TokenData) (o)).isDelegated
-			    && isPermanent == ((TokenData) (o)).isPermanent
-			    && ObjectUtils.equal(scopes, ((TokenData) (o)).scopes)) {
+	    TokenData other = (TokenData) o;
+	    if (TextUtils.equals(token, other.token)
+			    && ObjectUtils.equal(expirationTimeSecs, other.expirationTimeSecs)
+			    && isDelegated == other.isDelegated
+			    && isPermanent == other.isPermanent
+			    && ObjectUtils.equal(scopes, other.scopes)) {
 		flag = true;
 	    }
 	}
