@@ -39,17 +39,17 @@ public class SafeParcelWriter {
 
     public static void writeString(Parcel parcel, int id, String value) {
 	if (value != null) {
-	    int i = begin(parcel, id);
+	    int start = begin(parcel, id);
 	    parcel.writeString(value);
-	    finishObjectHeader(parcel, i);
+	    finishObjectHeader(parcel, start);
 	}
     }
 
     public static void writeList(Parcel parcel, int id, List list) {
 	if (list != null) {
-	    int i = begin(parcel, id);
+	    int start = begin(parcel, id);
 	    parcel.writeList(list);
-	    finishObjectHeader(parcel, i);
+	    finishObjectHeader(parcel, start);
 	}
     }
 }

@@ -40,15 +40,15 @@ public class TokenData extends AbstractSafeParcelable implements ReflectedParcel
 	this.scopes = scopes;
     }
 
-    public static TokenData fromBundle(Bundle bundle, String s) {
+    public static TokenData fromBundle(Bundle bundle, String key) {
 	// The class loader must be set on both bundles before reading, or unparcelling TokenData can
 	// fail to find the class.
 	bundle.setClassLoader(TokenData.class.getClassLoader());
 	// Returns null when no nested bundle is stored under the given key.
-	Bundle bundle1 = bundle.getBundle(s);
-	if (bundle1 != null) {
-	    bundle1.setClassLoader(TokenData.class.getClassLoader());
-	    return (TokenData) bundle1.getParcelable("TokenData");
+	Bundle nestedBundle = bundle.getBundle(key);
+	if (nestedBundle != null) {
+	    nestedBundle.setClassLoader(TokenData.class.getClassLoader());
+	    return (TokenData) nestedBundle.getParcelable("TokenData");
 	} else {
 	    return null;
 	}
@@ -81,7 +81,7 @@ public class TokenData extends AbstractSafeParcelable implements ReflectedParcel
     public final void writeToParcel(Parcel parcel, int flags) {
 	// Field ids 1 to 6 form the parcel layout that TokenDataCreator reads back, so ids must not be
 	// renumbered.
-	int i = SafeParcelWriter.beginObjectHeader(parcel);
+	int start = SafeParcelWriter.beginObjectHeader(parcel);
 	SafeParcelWriter.writeInt(parcel, 1, versionCode);
 	SafeParcelWriter.writeString(parcel, 2, token);
 	// The expiration time is only written when present: an 8-byte field header followed by the value.
@@ -92,6 +92,6 @@ public class TokenData extends AbstractSafeParcelable implements ReflectedParcel
 	SafeParcelWriter.writeBoolean(parcel, 4, isDelegated);
 	SafeParcelWriter.writeBoolean(parcel, 5, isPermanent);
 	SafeParcelWriter.writeList(parcel, 6, scopes);
-	SafeParcelWriter.finishObjectHeader(parcel, i);
+	SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
